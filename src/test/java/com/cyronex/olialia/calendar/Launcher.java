@@ -58,9 +58,13 @@ public class Launcher {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
+	/** The TextView with the given id name, as the Activity looks its cells up. */
+	static TextView cell(Activity activity, String name) {
+		return activity.findViewById(activity.getResources().getIdentifier(name, "id", activity.getPackageName()));
+	}
+
 	static String text(Activity activity, String name) {
-		int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
-		return ((TextView) activity.findViewById(id)).getText().toString();
+		return cell(activity, name).getText().toString();
 	}
 
 	static String picture(Activity activity) {

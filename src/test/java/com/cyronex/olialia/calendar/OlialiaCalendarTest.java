@@ -8,7 +8,6 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.res.TypedArray;
 import android.widget.DatePicker;
-import android.widget.TextView;
 
 import java.util.Calendar;
 import java.util.Locale;
@@ -32,8 +31,7 @@ public class OlialiaCalendarTest {
 	}
 
 	private int textColour(String name) {
-		int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
-		return ((TextView) activity.findViewById(id)).getCurrentTextColor();
+		return Launcher.cell(activity, name).getCurrentTextColor();
 	}
 
 	private int styleColour(int style) {

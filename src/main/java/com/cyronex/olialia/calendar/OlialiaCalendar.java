@@ -128,8 +128,8 @@ public class OlialiaCalendar extends Activity {
 
 			// If the grid day is Sunday or Saturday then set the style for
 			// weekend
-			if (mCalendarHeader == 7 || mCalendarHeader == 1) {
-				// Header 1 is Sunday and header 7 is Saturday.
+			if (mCalendarHeader == Calendar.SATURDAY
+					|| mCalendarHeader == Calendar.SUNDAY) {
 				mWeekDay.setTextAppearance(this,
 						R.style.CalendarCell_HeaderWeekend);
 			} else {

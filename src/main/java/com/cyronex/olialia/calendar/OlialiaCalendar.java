@@ -65,10 +65,10 @@ public class OlialiaCalendar extends Activity {
 		mBackgroundImage = (ImageView) findViewById(R.id.backgroundImage);
 
 		// Put the date symbols in memory
-		DateFormatSymbols mDFS = new DateFormatSymbols(
+		DateFormatSymbols dateFormatSymbols = new DateFormatSymbols(
 				new Locale("en", "US"));
-		mMonthNames = mDFS.getMonths();
-		mWeekNames = mDFS.getShortWeekdays();
+		mMonthNames = dateFormatSymbols.getMonths();
+		mWeekNames = dateFormatSymbols.getShortWeekdays();
 
 
 		// Display the date view as a button that can show the datepicker dialog
@@ -115,34 +115,34 @@ public class OlialiaCalendar extends Activity {
 		mDate = Calendar.getInstance();
 
 		// Each weekday of the calendar needs to be set to use a resource
-		for (int mCalendarHeader = 1; mCalendarHeader <= 7; mCalendarHeader++) {
+		for (int calendarHeader = 1; calendarHeader <= 7; calendarHeader++) {
 			// The layout must define ids h1 to h7, looked up by name.
-			TextView mWeekDay = (TextView) findViewById(getResources()
+			TextView weekDay = (TextView) findViewById(getResources()
 					.getIdentifier(
-							"h".concat(Integer.toString(mCalendarHeader)),
+							"h".concat(Integer.toString(calendarHeader)),
 							"id", getPackageName()));
 
 			// Set the weekday name to the formatted name
-			mWeekDay.setText(new StringBuilder().append(
-					mWeekNames[mCalendarHeader]).substring(0, 3));
+			weekDay.setText(new StringBuilder().append(
+					mWeekNames[calendarHeader]).substring(0, 3));
 
 			// If the grid day is Sunday or Saturday then set the style for
 			// weekend
-			if (mCalendarHeader == Calendar.SATURDAY
-					|| mCalendarHeader == Calendar.SUNDAY) {
-				mWeekDay.setTextAppearance(this,
+			if (calendarHeader == Calendar.SATURDAY
+					|| calendarHeader == Calendar.SUNDAY) {
+				weekDay.setTextAppearance(this,
 						R.style.CalendarCell_HeaderWeekend);
 			} else {
 				// Set style for weekday
-				mWeekDay.setTextAppearance(this,
+				weekDay.setTextAppearance(this,
 						R.style.CalendarCell_HeaderWorkday);
 			}
 
 			// Set up the grid appearance
-			mWeekDay.setWidth(40);
-			mWeekDay.setHeight(40);
-			mWeekDay.setBackgroundResource(R.drawable.grey);
-			mWeekDay.setGravity(Gravity.CENTER);
+			weekDay.setWidth(40);
+			weekDay.setHeight(40);
+			weekDay.setBackgroundResource(R.drawable.grey);
+			weekDay.setGravity(Gravity.CENTER);
 		}
 
 		// Reset the date
@@ -177,70 +177,70 @@ public class OlialiaCalendar extends Activity {
 		// first day of the month lands on the cell numbered DAY_OF_WEEK. A month starting
 		// Wednesday (4) leaves d1 to d3 blank and puts day 1 in d4. Inside the loop, DAY_OF_MONTH
 		// is set per cell so weekend styling reads that cell's own weekday.
-		int mFirstMonthDay = mDate.get(Calendar.DAY_OF_WEEK);
-		int mMonthDay = 1;
+		int firstMonthDay = mDate.get(Calendar.DAY_OF_WEEK);
+		int monthDay = 1;
 
 		// The calendar grid has 6 week rows
-		for (int mWeek = 0; mWeek <= 5; mWeek++) {
+		for (int week = 0; week <= 5; week++) {
 			// Seven days per week row
-			for (int mWeekDay = 1; mWeekDay <= 7; mWeekDay++) {
+			for (int weekDay = 1; weekDay <= 7; weekDay++) {
 				// The day of the month grid property number
-				int mGridDayValue = mWeek * 7 + mWeekDay;
+				int gridDayValue = week * 7 + weekDay;
 
 				// Get the day's representation
-				TextView mGridDay = (TextView) findViewById(getResources()
+				TextView gridDay = (TextView) findViewById(getResources()
 						.getIdentifier(
-								"d".concat(Integer.toString(mGridDayValue)),
+								"d".concat(Integer.toString(gridDayValue)),
 								"id", getPackageName()));
 
 				// Compute if the current day is a real day in the month
-				if (mGridDayValue >= mFirstMonthDay
-						&& mMonthDay <= mDate.getActualMaximum(Calendar.DAY_OF_MONTH)) {
+				if (gridDayValue >= firstMonthDay
+						&& monthDay <= mDate.getActualMaximum(Calendar.DAY_OF_MONTH)) {
 
 					// Set the day
-					mDate.set(Calendar.DAY_OF_MONTH, mMonthDay);
+					mDate.set(Calendar.DAY_OF_MONTH, monthDay);
 
 					// If this is the selected day then change the style to
 					// reflect this
-					if (mMonthDay == mDay) {
-						mGridDay.setBackgroundResource(R.drawable.grey);
-						mGridDay.setTextAppearance(this,
+					if (monthDay == mDay) {
+						gridDay.setBackgroundResource(R.drawable.grey);
+						gridDay.setTextAppearance(this,
 								R.style.CalendarCell_CalendarCurrentDay);
 					} else {
 						// If the grid day is Sunday or Saturday then set the
 						// style for a weekend day
 						if (mDate.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY
 								|| mDate.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
-							mGridDay.setBackgroundResource(R.drawable.grey);
+							gridDay.setBackgroundResource(R.drawable.grey);
 							// Set style for weekend
-							mGridDay.setTextAppearance(this,
+							gridDay.setTextAppearance(this,
 									R.style.CalendarCell_CalendarWeekend);
 						} else {
 							// Set the cell to display as a weekday
-							mGridDay.setBackgroundResource(R.drawable.grey);
+							gridDay.setBackgroundResource(R.drawable.grey);
 
 							// Set style for weekday
-							mGridDay.setTextAppearance(this,
+							gridDay.setTextAppearance(this,
 									R.style.CalendarCell_CalendarWorkday);
 						}
 					}
 
 					// Change the text to reflect the day of month
-					mGridDay.setText(Integer.toString(mMonthDay));
+					gridDay.setText(Integer.toString(monthDay));
 
 					// Set up the grid appearance for a real date
-					mGridDay.setWidth(40);
-					mGridDay.setHeight(40);
-					mGridDay.setGravity(Gravity.CENTER);
+					gridDay.setWidth(40);
+					gridDay.setHeight(40);
+					gridDay.setGravity(Gravity.CENTER);
 
-					mMonthDay++;
+					monthDay++;
 				} else {
 					// Clear the display content and style if it's not a day in
 					// this month
-					mGridDay.setText("");
+					gridDay.setText("");
 					// Cells are reused across months, so any cell outside the month is blanked
 					// each time.
-					mGridDay.setBackgroundResource(R.drawable.none);
+					gridDay.setBackgroundResource(R.drawable.none);
 				}
 			}
 		}
